@@ -1,0 +1,79 @@
+package com.teltarel.rxpharmacy.db.loader;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+
+import com.teltarel.rxpharmacy.common.ColorManager;
+import com.teltarel.rxpharmacy.db.AccountDao;
+import com.teltarel.rxpharmacy.db.ContentDao;
+import com.teltarel.rxpharmacy.db.ConversationDao;
+import com.teltarel.rxpharmacy.db.DatabaseHelper;
+import com.teltarel.rxpharmacy.db.PharmacyDao;
+import com.teltarel.rxpharmacy.model.Account;
+import com.teltarel.rxpharmacy.model.Location;
+import com.teltarel.rxpharmacy.model.Pharmacy;
+import com.teltarel.rxpharmacy.model.RxData;
+
+/**
+ * Loads everything the main screen needs from the database in one pass.
+ */
+public class RxDataLoader extends BaseLoader<RxData> {
+
+    private static final Uri uri = Uri.parse("content://app.loader.example/rxdata");
+
+    public RxDataLoader(Context context) {
+        super(context);
+    }
+
+    /**
+     * Fans out to the loaders whose data comes from the same stored records. Order history,
+     * promotions, locations, news, messages and conversation details are not signalled here.
+     */
+    public static void notifyRxDataChanged(Context context) {
+        context.getContentResolver().notifyChange(uri, null);
+        // This call also signals the guest refill confirmation.
+        GuestRefillLoader.notifyGuestRefillChanged(context);
+        RefillConfirmationLoader.notifyRefillConfirmationChanged(context);
+        ColorLoader.notifyColorChanged(context);
+        RemindersLoader.notifyRemindersChanged(context);
+        CouponLoader.notifyCouponChanged(context);
+        AccountLoader.notifyAccountChanged(context);
+        ConversationListLoader.notifyConversationListChanged(context);
+    }
+
+    @Override
+    protected Uri getUri() {
+        return uri;
+    }
+
+    @Override
+    public RxData loadData() {
+        // Never returns null. Without a pharmacy, the result is empty, including the account
+        // fields.
+        RxData item = new RxData();
+        SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
+        Pharmacy color = PharmacyDao.getPharmacy(database);
+        if (color == null)
+            return item;
+        // Applies the same side effect as ColorLoader.
+        ColorManager.getInstance().setPrimaryColor(color.getPrimaryColor());
+        ColorManager.getInstance().setSecondaryColor(color.getSecondaryColor());
+        Location location = PharmacyDao.getDefaultLocation(database, color);
+        item.setPharmacy(color);
+        item.setDefaultLocation(location);
+        item.setLocations(PharmacyDao.getLocations(database, color));
+        item.setCoupons(PharmacyDao.getCoupons(database, color));
+        item.setServices(PharmacyDao.getServices(database, color));
+        item.setPharmacyInfo(PharmacyDao.getPharmacyInfo(database, color));
+        // A null account is passed on to the account and inbox queries unchanged.
+        Account account = AccountDao.getAccount(database);
+        item.setAccount(account);
+        item.setBranches(AccountDao.getBranches(database, account));
+        item.setPrescriptionsByBranch(AccountDao.getPrescriptionsByBranch(database, account));
+        item.setAccountInfo(AccountDao.getAccountInfo(database, account));
+        item.setReminders(ContentDao.getReminders(database));
+        item.setInboxSummary(ConversationDao.getInboxSummary(database, account));
+        return item;
+    }
+}
