@@ -30,7 +30,7 @@ public abstract class LoaderTestBase {
     private int loaders;
 
     @Before
-    public void emptyTables() {
+    public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         db = DatabaseHelper.getInstance(activity).getWritableDatabase();
         for (String table : ("pharmacy location coupon service promotion account branch prescription reminder"
