@@ -35,12 +35,12 @@ public class ColorLoader extends BaseLoader<Void> {
     @Override
     public Void loadData() {
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
-        Pharmacy color = PharmacyDao.getPharmacy(database);
+        Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
         // With no pharmacy row, ColorManager keeps whatever colors it already had.
-        if (color == null)
+        if (pharmacy == null)
             return null;
-        ColorManager.getInstance().setPrimaryColor(color.getPrimaryColor());
-        ColorManager.getInstance().setSecondaryColor(color.getSecondaryColor());
+        ColorManager.getInstance().setPrimaryColor(pharmacy.getPrimaryColor());
+        ColorManager.getInstance().setSecondaryColor(pharmacy.getSecondaryColor());
         return null;
     }
 }

@@ -38,10 +38,10 @@ public class CouponLoader extends BaseLoader<CouponData> {
         CouponData coupon = new CouponData();
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
         // The coupon query needs the pharmacy row, so a missing one ends the load early.
-        Pharmacy color = PharmacyDao.getPharmacy(database);
-        if (color == null)
+        Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
+        if (pharmacy == null)
             return coupon;
-        coupon.setCoupons(PharmacyDao.getCoupons(database, color));
+        coupon.setCoupons(PharmacyDao.getCoupons(database, pharmacy));
         return coupon;
     }
 }

@@ -39,16 +39,16 @@ public class GuestRefillLoader extends BaseLoader<GuestRefillData> {
     public GuestRefillData loadData() {
         GuestRefillData item = new GuestRefillData();
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
-        Pharmacy color = PharmacyDao.getPharmacy(database);
+        Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
         // Returns before the refill is set, so a refill held by GuestRefillManager is not shown
         // when no pharmacy is stored.
-        if (color == null)
+        if (pharmacy == null)
             return item;
-        item.setPharmacy(color);
+        item.setPharmacy(pharmacy);
         item.setRefill(GuestRefillManager.getInstance().getRefill());
-        item.setDefaultLocation(PharmacyDao.getDefaultLocation(database, color));
-        item.setLocations(PharmacyDao.getLocations(database, color));
-        item.setServices(PharmacyDao.getServices(database, color));
+        item.setDefaultLocation(PharmacyDao.getDefaultLocation(database, pharmacy));
+        item.setLocations(PharmacyDao.getLocations(database, pharmacy));
+        item.setServices(PharmacyDao.getServices(database, pharmacy));
         return item;
     }
 }

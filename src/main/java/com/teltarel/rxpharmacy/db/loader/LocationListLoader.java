@@ -38,10 +38,10 @@ public class LocationListLoader extends BaseLoader<LocationList> {
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
         // There is no null check on the pharmacy: whatever getPharmacy returns is passed to both
         // location queries.
-        Pharmacy color = PharmacyDao.getPharmacy(database);
-        ArrayList<Location> pickupList = PharmacyDao.getLocations(database, color);
+        Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
+        ArrayList<Location> pickupList = PharmacyDao.getLocations(database, pharmacy);
         // Holds the default location, despite the variable name.
-        Location parcelLocker = PharmacyDao.getDefaultLocation(database, color);
+        Location parcelLocker = PharmacyDao.getDefaultLocation(database, pharmacy);
         location.setLocations(pickupList);
         location.setDefaultLocation(parcelLocker);
         return location;

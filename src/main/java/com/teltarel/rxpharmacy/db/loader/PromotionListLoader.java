@@ -34,8 +34,8 @@ public class PromotionListLoader extends BaseLoader<ArrayList<Promotion>> {
     @Override
     public ArrayList<Promotion> loadData() {
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
-        Pharmacy color = PharmacyDao.getPharmacy(database);
-        return (color == null) ? null :
-                PharmacyDao.getPromotions(database, color);
+        Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
+        return (pharmacy == null) ? null :
+                PharmacyDao.getPromotions(database, pharmacy);
     }
 }

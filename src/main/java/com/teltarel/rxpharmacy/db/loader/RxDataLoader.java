@@ -53,19 +53,19 @@ public class RxDataLoader extends BaseLoader<RxData> {
         // fields.
         RxData item = new RxData();
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
-        Pharmacy color = PharmacyDao.getPharmacy(database);
-        if (color == null)
+        Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
+        if (pharmacy == null)
             return item;
         // Applies the same side effect as ColorLoader.
-        ColorManager.getInstance().setPrimaryColor(color.getPrimaryColor());
-        ColorManager.getInstance().setSecondaryColor(color.getSecondaryColor());
-        Location location = PharmacyDao.getDefaultLocation(database, color);
-        item.setPharmacy(color);
+        ColorManager.getInstance().setPrimaryColor(pharmacy.getPrimaryColor());
+        ColorManager.getInstance().setSecondaryColor(pharmacy.getSecondaryColor());
+        Location location = PharmacyDao.getDefaultLocation(database, pharmacy);
+        item.setPharmacy(pharmacy);
         item.setDefaultLocation(location);
-        item.setLocations(PharmacyDao.getLocations(database, color));
-        item.setCoupons(PharmacyDao.getCoupons(database, color));
-        item.setServices(PharmacyDao.getServices(database, color));
-        item.setPharmacyInfo(PharmacyDao.getPharmacyInfo(database, color));
+        item.setLocations(PharmacyDao.getLocations(database, pharmacy));
+        item.setCoupons(PharmacyDao.getCoupons(database, pharmacy));
+        item.setServices(PharmacyDao.getServices(database, pharmacy));
+        item.setPharmacyInfo(PharmacyDao.getPharmacyInfo(database, pharmacy));
         // A null account is passed on to the account and inbox queries unchanged.
         Account account = AccountDao.getAccount(database);
         item.setAccount(account);
