@@ -6,11 +6,8 @@ import android.net.Uri;
 
 import com.teltarel.rxpharmacy.db.DatabaseHelper;
 import com.teltarel.rxpharmacy.db.PharmacyDao;
-import com.teltarel.rxpharmacy.model.Location;
 import com.teltarel.rxpharmacy.model.LocationList;
 import com.teltarel.rxpharmacy.model.Pharmacy;
-
-import java.util.ArrayList;
 
 /**
  * Loads the pharmacy's locations and its default location.
@@ -34,16 +31,13 @@ public class LocationListLoader extends BaseLoader<LocationList> {
 
     @Override
     public LocationList loadData() {
-        LocationList location = new LocationList();
+        LocationList locationList = new LocationList();
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
         // There is no null check on the pharmacy: whatever getPharmacy returns is passed to both
         // location queries.
         Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
-        ArrayList<Location> pickupList = PharmacyDao.getLocations(database, pharmacy);
-        // Holds the default location, despite the variable name.
-        Location parcelLocker = PharmacyDao.getDefaultLocation(database, pharmacy);
-        location.setLocations(pickupList);
-        location.setDefaultLocation(parcelLocker);
-        return location;
+        locationList.setLocations(PharmacyDao.getLocations(database, pharmacy));
+        locationList.setDefaultLocation(PharmacyDao.getDefaultLocation(database, pharmacy));
+        return locationList;
     }
 }
