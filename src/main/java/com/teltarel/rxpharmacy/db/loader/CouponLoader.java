@@ -35,13 +35,13 @@ public class CouponLoader extends BaseLoader<CouponData> {
 
     @Override
     public CouponData loadData() {
-        CouponData coupon = new CouponData();
+        CouponData couponData = new CouponData();
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
         // The coupon query needs the pharmacy row, so a missing one ends the load early.
         Pharmacy pharmacy = PharmacyDao.getPharmacy(database);
         if (pharmacy == null)
-            return coupon;
-        coupon.setCoupons(PharmacyDao.getCoupons(database, pharmacy));
-        return coupon;
+            return couponData;
+        couponData.setCoupons(PharmacyDao.getCoupons(database, pharmacy));
+        return couponData;
     }
 }
