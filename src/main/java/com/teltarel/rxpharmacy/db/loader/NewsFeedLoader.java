@@ -15,13 +15,13 @@ import com.teltarel.rxpharmacy.model.NewsFeed;
 public class NewsFeedLoader extends BaseLoader<NewsFeed> {
 
     private static final Uri uri = Uri.parse("content://app.loader.example/news_feed");
-    private String category;
+    private String categoryId;
 
-    public NewsFeedLoader(Context context, NewsCategory parcable) {
+    public NewsFeedLoader(Context context, NewsCategory category) {
         super(context);
         // A null category leaves the item query unfiltered by category at this level. Only the id
         // is kept.
-        this.category = (parcable == null) ? null : parcable.getId();
+        this.categoryId = (category == null) ? null : category.getId();
     }
 
     public static void notifyNewsFeedChanged(Context context) {
@@ -37,7 +37,7 @@ public class NewsFeedLoader extends BaseLoader<NewsFeed> {
     public NewsFeed loadData() {
         NewsFeed item = new NewsFeed();
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
-        item.setItems(ContentDao.getNewsFeedItems(database, category));
+        item.setItems(ContentDao.getNewsFeedItems(database, categoryId));
         // Categories are always loaded in full, whatever the filter, so every category stays
         // selectable.
         item.setCategories(ContentDao.getNewsFeedCategories(database));
