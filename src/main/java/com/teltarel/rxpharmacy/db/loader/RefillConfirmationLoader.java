@@ -66,8 +66,8 @@ public class RefillConfirmationLoader extends BaseRefillConfirmationLoader {
         SQLiteDatabase database = DatabaseHelper.getInstance(getContext().getApplicationContext()).getReadableDatabase();
         Account account = AccountDao.getAccount(database);
         // Prescriptions are stored per branch and keyed by branch id.
-        HashMap<String, ArrayList<Prescription>> refillHashMap = AccountDao.getPrescriptionsByBranch(database, account);
-        ArrayList<Prescription> allItems = (refillHashMap != null) ? refillHashMap.get(key) : null;
+        HashMap<String, ArrayList<Prescription>> prescriptionsByBranch = AccountDao.getPrescriptionsByBranch(database, account);
+        ArrayList<Prescription> allItems = (prescriptionsByBranch != null) ? prescriptionsByBranch.get(key) : null;
         // The branch has no stored prescriptions, so nothing can match.
         if (Utils.isEmpty(allItems))
             return null;
