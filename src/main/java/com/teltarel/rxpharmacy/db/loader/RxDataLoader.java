@@ -11,7 +11,6 @@ import com.teltarel.rxpharmacy.db.ConversationDao;
 import com.teltarel.rxpharmacy.db.DatabaseHelper;
 import com.teltarel.rxpharmacy.db.PharmacyDao;
 import com.teltarel.rxpharmacy.model.Account;
-import com.teltarel.rxpharmacy.model.Location;
 import com.teltarel.rxpharmacy.model.Pharmacy;
 import com.teltarel.rxpharmacy.model.RxData;
 
@@ -59,9 +58,8 @@ public class RxDataLoader extends BaseLoader<RxData> {
         // Applies the same side effect as ColorLoader.
         ColorManager.getInstance().setPrimaryColor(pharmacy.getPrimaryColor());
         ColorManager.getInstance().setSecondaryColor(pharmacy.getSecondaryColor());
-        Location location = PharmacyDao.getDefaultLocation(database, pharmacy);
         item.setPharmacy(pharmacy);
-        item.setDefaultLocation(location);
+        item.setDefaultLocation(PharmacyDao.getDefaultLocation(database, pharmacy));
         item.setLocations(PharmacyDao.getLocations(database, pharmacy));
         item.setCoupons(PharmacyDao.getCoupons(database, pharmacy));
         item.setServices(PharmacyDao.getServices(database, pharmacy));
